@@ -37,16 +37,15 @@ public class OrgEntityCommonController implements Serializable {
 			}
 			// 过滤空值后批量解析管理组织对应的组织
 			List<Long> adminOrgIdLongs = new ArrayList<>();
-			for (Long idStr : adminOrgIds) {
-				if (idStr != null) {
-					adminOrgIdLongs.add(idStr);
+			for (Long adminOrgId : adminOrgIds) {
+				if (adminOrgId != null) {
+					adminOrgIdLongs.add(adminOrgId);
 				}
 			}
 			Map<Long, Long> adminOrgId2OrgId = batchResolveOrgByAdminOrg(adminOrgIdLongs);
-			for (Long idStr : adminOrgIds) {
-				if (idStr != null) {
-					Long adminOrgIdLong = idStr;
-					returnMap.put(idStr, adminOrgId2OrgId.get(adminOrgIdLong)); // 未命中时为 null
+			for (Long adminOrgId : adminOrgIds) {
+				if (adminOrgId != null) {
+					returnMap.put(adminOrgId, adminOrgId2OrgId.get(adminOrgId)); // 未命中时为 null
 				}
 			}
 			LOG.info("OrgEntityCommonController.query adminOrgIds={} -> result={}", adminOrgIds, returnMap);
