@@ -30,23 +30,22 @@ public class BaseDataCommonController implements Serializable{
     private final static Log LOG = LogFactory.getLog(BaseDataCommonController.class);
 
     @ApiPostMapping("/query")
-    public CustomApiResult<Map> query(@ApiParam(value = "input", required = true) BaseDataArgs baseEntity){
+    public CustomApiResult<Map> query(@ApiParam(value = "input", required = true) BaseDataArgs baseDataArgs){
 
-        Map<String,Object> params = baseEntity.getParams();
+        Map<String,Object> params = baseDataArgs.getParams();
         LOG.info("params:{}",params);
         HashMap<String, Object> returnMap = new HashMap<>();
-        QFilter qFilter = new QFilter("enable","=","1");
-        QFilter[] qFilters = {qFilter};
+        QFilter[] qFilters = {new QFilter("enable","=","1")};
 
         params.entrySet().forEach(entry->{
             String entityName = entry.getKey();
             StringBuilder selectFields = new StringBuilder();
-            List<String> proper = (List<String>) entry.getValue();//该实体需要查询的字段列表
+            List<String> fields = (List<String>) entry.getValue();//该实体需要查询的字段列表
 
-            for(String propertie : proper){
-                if(selectFields.length()==0){selectFields.append(propertie);continue;}//select字段拼接，由','分隔
+            for(String field : fields){
+                if(selectFields.length()==0){selectFields.append(field);continue;}//select字段拼接，由','分隔
                 selectFields.append(',');
-                selectFields.append(propertie);
+                selectFields.append(field);
             }
 
             if(selectFields.length()==0){            //若字段为空，则默认查询{id, number, name}
@@ -60,22 +59,22 @@ public class BaseDataCommonController implements Serializable{
 
             for(DynamicObject row : baseEntityObject){    //封装每一条记录的查询结果
 
-                HashMap<String, Object> dynamicObject = new HashMap<>();
+                HashMap<String, Object> rowMap = new HashMap<>();
 
                 if("id,number,name".equals(selectFields.toString())){                  //默认查询{id, number, name}字段
 
-                    dynamicObject.put("id", row.get("id"));
-                    dynamicObject.put("number", row.get("number"));
-                    dynamicObject.put("name", row.get("name"));
+                    rowMap.put("id", row.get("id"));
+                    rowMap.put("number", row.get("number"));
+                    rowMap.put("name", row.get("name"));
 
                 } else{                                                                //查询结果为指定字段
 
-                    for(String propertie : proper){                                    //添加自定义查询字段的结果
-                        dynamicObject.put(propertie,row.get(propertie));
+                    for(String field : fields){                                    //添加自定义查询字段的结果
+                        rowMap.put(field,row.get(field));
                     }
 
                 }
-                baseEntityList.add(dynamicObject);
+                baseEntityList.add(rowMap);
             }
 
             returnMap.put(entityName, baseEntityList);
