@@ -8,17 +8,17 @@ import java.util.Objects;
 public class QFilter {
 
 	private final String property;
-	private final String cp;
+	private final String operator;
 	private final Object value;
 
-	public QFilter(String property, String cp, Object value) {
+	public QFilter(String property, String operator, Object value) {
 		this.property = property;
-		this.cp = cp;
+		this.operator = operator;
 		this.value = value;
 	}
 
 	public boolean test(Map<String, Object> row) {
 		Object rowValue = row.get(property);
-		return "in".equals(cp) ? ((Collection<?>) value).contains(rowValue) : Objects.equals(value, rowValue);
+		return "in".equals(operator) ? ((Collection<?>) value).contains(rowValue) : Objects.equals(value, rowValue);
 	}
 }
